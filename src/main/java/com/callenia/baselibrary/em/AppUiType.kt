@@ -1,0 +1,3 @@
+package com.callenia.baselibrary.em
+
+enum class AppUiType { UI5 }
