@@ -134,7 +134,7 @@ object DeviceIdManager {
             add(ReyunDeviceIdProvider(context, workers))
             add(MsaDeviceIdProvider(context))
             add(UmengDeviceIdProvider(context))
-        }
+        }.map { LoggingDeviceIdProvider(it) }
         return DeviceIdCoordinator(
             providers = providers,
             cacheStore = CacheDataDeviceIdStore(),

@@ -58,7 +58,7 @@ internal class MsaDeviceIdProvider(context: Context) : DeviceIdProvider {
                     source,
                     DeviceIdMethod.MSA_GET_OAID,
                     DeviceIdProviderFailure.EXCEPTION,
-                    sdkExceptionType = e.javaClass.simpleName
+                    exceptionClass = e.javaClass.simpleName
                 )
             )
         }

@@ -25,7 +25,7 @@ internal fun executeReyunDeviceIdWorkflow(
             source = DeviceIdSource.REYUN,
             method = DeviceIdMethod.REYUN_GET_OAID,
             reason = DeviceIdProviderFailure.EXCEPTION,
-            sdkExceptionType = error.javaClass.simpleName
+            exceptionClass = error.javaClass.simpleName
         )
     }
 
@@ -41,7 +41,7 @@ internal fun executeReyunDeviceIdWorkflow(
                 source = DeviceIdSource.REYUN,
                 method = DeviceIdMethod.REYUN_GET_OAID,
                 reason = DeviceIdProviderFailure.EXCEPTION,
-                sdkExceptionType = error.javaClass.simpleName
+                exceptionClass = error.javaClass.simpleName
             )
         }
         lastResult = resolveReyunDeviceId(getOaid, getDeviceId)
@@ -76,21 +76,21 @@ internal fun resolveReyunDeviceId(
     }
 
     // After an oaid failure, the device id is tried instead, and the oaid reason is kept as
-    // fallbackFailure.
+    // fallbackReason.
     return try {
         providerResult(
             value = getDeviceId(),
             source = DeviceIdSource.REYUN,
             method = DeviceIdMethod.REYUN_GET_DEVICE_ID,
-            fallbackFailure = oaidFailure
+            fallbackReason = oaidFailure
         )
     } catch (error: Exception) {
         DeviceIdProviderResult.Failure(
             source = DeviceIdSource.REYUN,
             method = DeviceIdMethod.REYUN_GET_DEVICE_ID,
             reason = DeviceIdProviderFailure.EXCEPTION,
-            fallbackFailure = oaidFailure,
-            sdkExceptionType = error.javaClass.simpleName
+            fallbackReason = oaidFailure,
+            exceptionClass = error.javaClass.simpleName
         )
     }
 }

@@ -1,0 +1,18 @@
+package com.callenia.baselibrary.utils
+
+import android.util.Log
+
+/**
+ * The app's log: every line goes to Android's log under its tag.
+ */
+object LogUtil {
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+}
