@@ -1,6 +1,12 @@
 package zyxd.fish.live
 
+import androidx.lifecycle.ViewModel
 import com.callenia.baselibrary.utils.ConfigValue
+import com.daltavia.pins_imbase.QimConversationClient
+import com.daltavia.pins_imbase.listener.IMConversationListener
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMMessage
+import standin.ImServer
 import zyxd.fish.live.utils.device.DeviceIdManager
 import zyxd.fish.live.utils.device.awaitMain
 import org.junit.Test
@@ -20,5 +26,12 @@ class StartExample {
         println("App: ${app.javaClass.name} package=${ConfigValue.PKG_NAME}")
         awaitMain { ConfigValue.DEVICE_ID.ifEmpty { null } }
         println("Device id: ConfigValue.DEVICE_ID=${ConfigValue.DEVICE_ID} cached=${DeviceIdManager.getCached(app)}")
+
+        QimConversationClient.register("start", object : ViewModel() {}, object : IMConversationListener {
+            override fun onNewConversation(conversationList: MutableList<V2TIMConversation>?) {
+                conversationList?.forEach { println("IM: new conversation ${it.conversationID} '${it.showName}' unread=${it.unreadCount}") }
+            }
+        })
+        ImServer.putConversation(V2TIMConversation("c2c_10086", null, "Service", 1, V2TIMMessage(1_700_000_000)))
     }
 }

@@ -15,4 +15,10 @@ object LogUtil {
     fun e(tag: String, msg: String) {
         Log.e(tag, msg)
     }
+
+    /** A line of the IM conversation report. */
+    @JvmStatic
+    fun reportConversionLog(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
 }
