@@ -4,6 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.callenia.baselibrary.utils.ConfigValue
 import com.daltavia.pins_imbase.QimConversationClient
 import com.daltavia.pins_imbase.listener.IMConversationListener
+import com.daltavia.pins_rtc.bean.ChatRoomMusicItemBean
+import com.daltavia.pins_rtc.bean.RoomParams
+import com.daltavia.pins_rtc.interfaces.IAudioRTCEventListener
+import com.daltavia.pins_rtc.trtc.TRTCEngine
+import com.daltavia.pins_rtc.utils.MusicPlayerHelper
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMMessage
 import standin.ImServer
@@ -33,5 +41,17 @@ class StartExample {
             }
         })
         ImServer.putConversation(V2TIMConversation("c2c_10086", null, "Service", 1, V2TIMMessage(1_700_000_000)))
+
+        val engine = TRTCEngine.getInstance()
+        engine.init(app)
+        engine.setRtcEventListener(object : IAudioRTCEventListener {
+            override fun enterRoomSuc() = println("RTC: entered room 1001")
+        })
+        engine.enterRoom(RoomParams("1001", "u1", true, 1_400_000_000, "user-sig"))
+        engine.startPlayMusic(7, "song.mp3", ChatRoomMusicItemBean(7), false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val music = MusicPlayerHelper.getInstance()
+        println("RTC: playing ${music.localPlayingMusicInfo} at ${music.progressMs}/${music.durationMs} ms")
+        engine.exitRoom()
     }
 }

@@ -16,6 +16,12 @@ object LogUtil {
         Log.e(tag, msg)
     }
 
+    /** A line of the voice-room report. */
+    @JvmStatic
+    fun reportChatRoomMsg(msg: String, tag: String) {
+        Log.i(tag, msg)
+    }
+
     /** A line of the IM conversation report. */
     @JvmStatic
     fun reportConversionLog(tag: String, msg: String) {

@@ -615,9 +615,7 @@ class TRTCEngine : IRtcEngine {
             }
             if (code < 0) {
                 if (eventListener != null) {
-                    if (code > 0) {
-                        eventListener?.onRoomError(code.toInt(), "onEnterRoom Result < 0", null)
-                    }
+                    eventListener?.onRoomError(code.toInt(), "onEnterRoom Result < 0", null)
                 }
             } else {
                 if (eventListener != null) {

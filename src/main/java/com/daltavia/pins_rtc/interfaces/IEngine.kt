@@ -1,0 +1,4 @@
+package com.daltavia.pins_rtc.interfaces
+
+/** An engine that init has made ready. */
+interface IEngine
