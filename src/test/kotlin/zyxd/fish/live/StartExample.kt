@@ -10,13 +10,17 @@ import com.daltavia.pins_rtc.interfaces.IAudioRTCEventListener
 import com.daltavia.pins_rtc.trtc.TRTCEngine
 import com.daltavia.pins_rtc.utils.MusicPlayerHelper
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.daltavia.pins_imbase.bean.GlobalRewardPopupBean
+import org.robolectric.Robolectric
+import standin.AppServer
+import zyxd.fish.live.dialog.ReturnGiftPackDialog
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMMessage
 import standin.ImServer
 import zyxd.fish.live.utils.device.DeviceIdManager
-import zyxd.fish.live.utils.device.awaitMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +57,22 @@ class StartExample {
         val music = MusicPlayerHelper.getInstance()
         println("RTC: playing ${music.localPlayingMusicInfo} at ${music.progressMs}/${music.durationMs} ms")
         engine.exitRoom()
+
+        val server = AppServer()
+        ConfigValue.doMain = server.baseUrl()
+        server.addPack(42, listOf(mapOf("icon" to "", "name" to "Rose", "desc" to "x3"), mapOf("icon" to "", "name" to "Coins", "desc" to "100")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = ReturnGiftPackDialog.newInstance()
+            .setData(GlobalRewardPopupBean("", "", "A gift for your return", "Welcome back", "", 42))
+            .setOnReceiveClick { println("Gift pack: received") }
+        dialog.show(activity.supportFragmentManager, ReturnGiftPackDialog.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.tvOpen.performClick()
+        val awards = awaitMain { dialog.binding.rv.adapter!!.itemCount.takeIf { it > 0 } }
+        println("Gift pack: '${dialog.binding.tvContent.text}' opened=${server.isOpened(42)} awards shown=$awards")
+        dialog.binding.tvReceive.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("Gift pack: dialog still shown=${dialog.isAdded}")
+        server.stop()
     }
 }

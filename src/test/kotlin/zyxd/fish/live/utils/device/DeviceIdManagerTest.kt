@@ -1,6 +1,5 @@
 package zyxd.fish.live.utils.device
 
-import android.os.Looper
 import android.provider.Settings
 import com.callenia.baselibrary.utils.ConfigValue
 import org.junit.After
@@ -13,19 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import zyxd.fish.live.awaitMain
 import org.robolectric.shadows.ShadowBuild
 import java.util.concurrent.ScheduledThreadPoolExecutor
-
-fun <T> awaitMain(timeoutMillis: Long = 15_000, value: () -> T?): T {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value()?.let { return it }
-        Thread.sleep(20)
-    }
-    throw AssertionError("nothing arrived in $timeoutMillis ms")
-}
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceIdManagerTest {
