@@ -35,7 +35,7 @@ class StartExample {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        println("App: ${app.javaClass.name} package=${ConfigValue.PKG_NAME}")
+        println("App: ${app.javaClass.name} package=${ConfigValue.PKG_NAME} channel=${ConfigValue.getCHANNEL()}")
         awaitMain { ConfigValue.DEVICE_ID.ifEmpty { null } }
         println("Device id: ConfigValue.DEVICE_ID=${ConfigValue.DEVICE_ID} cached=${DeviceIdManager.getCached(app)}")
 
