@@ -1,6 +1,7 @@
 package zyxd.fish.live.utils.device
 
 import android.os.SystemClock
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -12,7 +13,13 @@ fun interface DeviceIdTimeoutScheduler {
 
 class ExecutorTimeoutScheduler(private val executor: ScheduledExecutorService) : DeviceIdTimeoutScheduler {
     override fun schedule(delayMillis: Long, task: () -> Unit): () -> Unit {
-        val future = executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS)
+        // After DeviceIdManager.shutdown the executor refuses work: a dropped coordinator's late
+        // attempt then schedules nothing more.
+        val future = try {
+            executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS)
+        } catch (e: RejectedExecutionException) {
+            return {}
+        }
         return { future.cancel(false) }
     }
 }

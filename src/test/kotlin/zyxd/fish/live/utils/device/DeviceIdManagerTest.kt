@@ -109,6 +109,26 @@ class DeviceIdManagerTest {
     }
 
     @Test
+    fun shutdownWhileARequestRunsEndsItQuietlyAndALaterStartResolves() {
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(uncaught) { uncaught += e } }
+        try {
+            Settings.Secure.putInt(app.contentResolver, "limit_ad_tracking", 1)
+            DeviceIdManager.clearCache(app)
+            DeviceIdManager.initialize(app) {}
+            Thread.sleep(300)
+            DeviceIdManager.shutdown()
+            Thread.sleep(DeviceIdRetryPolicy.delaysMillis[0] + 1_000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), synchronized(uncaught) { uncaught.toList() })
+        Settings.Secure.putInt(app.contentResolver, "limit_ad_tracking", 0)
+        assertTrue(initialize() is DeviceIdOutcome.Success)
+    }
+
+    @Test
     fun aSilentProviderIsReportedAsTimedOutAndTheOthersDecide() {
         val silent = object : DeviceIdProvider {
             override val source = DeviceIdSource.REYUN
