@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Tencent RTC SDK's audio effect manager: there is no decoder or speaker here.
  * A started track answers onStart at once, then plays TRACK_MILLIS on the main looper's clock:
- * onPlayProgress every PROGRESS_MILLIS and onComplete at the end. stopPlayMusic ends it; a track
- * with an empty path is refused.
+ * onPlayProgress every PROGRESS_MILLIS and onComplete at the end. pausePlayMusic holds a track at
+ * its position and resumePlayMusic goes on from there; stopPlayMusic ends it; a track with an
+ * empty path is refused.
  */
 package com.tencent.liteav.audio;
 
@@ -20,7 +21,7 @@ public class TXAudioEffectManager {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<Integer, TXMusicPlayObserver> observers = new HashMap<>();
     private final Map<Integer, Integer> musicVolumes = new HashMap<>();
-    private final Map<Integer, Object> playing = new HashMap<>();
+    private final Map<Integer, Track> playing = new HashMap<>();
     private int voiceCaptureVolume = 100;
 
     public interface TXMusicPlayObserver {
@@ -60,43 +61,67 @@ public class TXAudioEffectManager {
         }
         int id = param.id;
         stopPlayMusic(id);
-        Object token = new Object();
+        Track track = new Track();
         synchronized (this) {
-            playing.put(id, token);
+            playing.put(id, track);
         }
         TXMusicPlayObserver observer = observer(id);
         if (observer != null) {
             observer.onStart(id, 0);
         }
-        for (long at = PROGRESS_MILLIS; at <= TRACK_MILLIS; at += PROGRESS_MILLIS) {
-            long position = at;
-            mainHandler.postAtTime(() -> {
-                TXMusicPlayObserver current = observer(id);
-                if (current != null) {
-                    current.onPlayProgress(id, position, TRACK_MILLIS);
-                    if (position == TRACK_MILLIS) {
-                        current.onComplete(id, 0);
-                    }
-                }
-            }, token, SystemClock.uptimeMillis() + at);
-        }
+        play(id, track, 0);
         return true;
     }
 
+    /** Posts the track's events after position, each at its time from now. */
+    private synchronized void play(int id, Track track, long position) {
+        track.startedAt = SystemClock.uptimeMillis() - position;
+        track.heldAt = -1;
+        for (long at = PROGRESS_MILLIS; at <= TRACK_MILLIS; at += PROGRESS_MILLIS) {
+            if (at <= position) {
+                continue;
+            }
+            long point = at;
+            mainHandler.postAtTime(() -> {
+                TXMusicPlayObserver current = observer(id);
+                if (current != null) {
+                    current.onPlayProgress(id, point, TRACK_MILLIS);
+                    if (point == TRACK_MILLIS) {
+                        current.onComplete(id, 0);
+                    }
+                }
+            }, track, track.startedAt + at);
+        }
+    }
+
     public void stopPlayMusic(int id) {
-        Object token;
+        Track track;
         synchronized (this) {
-            token = playing.remove(id);
+            track = playing.remove(id);
         }
-        if (token != null) {
-            mainHandler.removeCallbacksAndMessages(token);
+        if (track != null) {
+            mainHandler.removeCallbacksAndMessages(track);
         }
     }
 
-    public void pausePlayMusic(int id) {
+    public synchronized void pausePlayMusic(int id) {
+        Track track = playing.get(id);
+        if (track != null && track.heldAt < 0) {
+            mainHandler.removeCallbacksAndMessages(track);
+            track.heldAt = Math.min(SystemClock.uptimeMillis() - track.startedAt, TRACK_MILLIS);
+        }
     }
 
-    public void resumePlayMusic(int id) {
+    public synchronized void resumePlayMusic(int id) {
+        Track track = playing.get(id);
+        if (track != null && track.heldAt >= 0) {
+            play(id, track, track.heldAt);
+        }
+    }
+
+    private static class Track {
+        long startedAt;
+        long heldAt = -1;
     }
 
     public synchronized void setMusicPlayoutVolume(int id, int volume) {

@@ -120,6 +120,22 @@ class TRTCEngineTest {
     }
 
     @Test
+    fun aPausedTrackHoldsItsPlaceAndAResumeGoesOnFromThere() {
+        val helper = MusicPlayerHelper.getInstance()
+        enter()
+        engine.startPlayMusic(11, "first.mp3", ChatRoomMusicItemBean(11), false)
+        idle(500)
+        engine.pausePlayMusic()
+        idle(2000)
+        assertEquals(ChatRoomMusicItemBean(11), helper.localPlayingMusicInfo)
+        assertEquals(500L, helper.progressMs)
+        engine.resumePlayMusic()
+        idle(500)
+        assertNull(helper.localPlayingMusicInfo)
+        assertEquals(1000L, helper.progressMs)
+    }
+
+    @Test
     fun lyricProgressRidesLocalFramesAndRemoteFramesReachTheHelper() {
         enter()
         engine.switchRole(true)
