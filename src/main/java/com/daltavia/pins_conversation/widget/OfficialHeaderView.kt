@@ -104,10 +104,14 @@ class OfficialHeaderView @JvmOverloads constructor(
         } else {
             binding.tvUnreadCount.run {
                 (layoutParams as LayoutParams).apply {
+                    // An earlier CLOSE update may have fixed the dot's size; the number needs room.
+                    width = LayoutParams.WRAP_CONTENT
+                    height = LayoutParams.WRAP_CONTENT
                     topMargin = dp5
                     marginEnd = dp5
                     layoutParams = this
                 }
+                setPadding(dp5, 0, dp5, 0)
             }
         }
 

@@ -102,12 +102,14 @@ class TRTCEngine : IRtcEngine {
         isPlayMusic = false
         mIsCloseMic = false
 
-        lrcPlayInfo.a = ""
-        lrcPlayInfo.b = 0
-        lrcPlayInfo.c = 0
-        lrcPlayInfo.d = ""
-        lrcPlayInfo.e = ""
-        lrcPlayInfo.f = ""
+        synchronized(lrcPlayInfo) {
+            lrcPlayInfo.a = ""
+            lrcPlayInfo.b = 0
+            lrcPlayInfo.c = 0
+            lrcPlayInfo.d = ""
+            lrcPlayInfo.e = ""
+            lrcPlayInfo.f = ""
+        }
     }
 
     override fun init(context: Context): IEngine {
@@ -471,7 +473,7 @@ class TRTCEngine : IRtcEngine {
      * i is written to c and i2 to b. The values are read on the next locally processed audio
      * frame.
      */
-    fun sendLrcProgress(i: Int, i2: Int, s: String?, info: String?, imgUrl: String?, s2: String?,ri: Int = 0) {
+    fun sendLrcProgress(i: Int, i2: Int, s: String?, info: String?, imgUrl: String?, s2: String?,ri: Int = 0) = synchronized(lrcPlayInfo) {
         lrcPlayInfo.c = i
         lrcPlayInfo.b = i2
         lrcPlayInfo.a = s
@@ -487,7 +489,9 @@ class TRTCEngine : IRtcEngine {
             }
 
             override fun onLocalProcessedAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
-                try {
+                // Runs on the audio thread: read, clear and serialize under the lock that
+                // sendLrcProgress writes under.
+                try { synchronized(lrcPlayInfo) {
                     // A non-zero g goes out once, alone in a fresh LrcPlayInfo, and is then
                     // cleared. The next frames carry the full info again.
                     if (lrcPlayInfo.g != 0) {
@@ -510,7 +514,7 @@ class TRTCEngine : IRtcEngine {
                         }
                     }
 
-                } catch (e: JSONException) {
+                } } catch (e: JSONException) {
                     e.printStackTrace()
                 }
             }

@@ -64,7 +64,7 @@ public abstract class PipelineProcessUtils {
         }
 
         surface = EGL14.eglCreatePbufferSurface(eglDisplay, config, configAttrs, 0);
-        if (surface == null) {
+        if (surface == null || surface == EGL14.EGL_NO_SURFACE) {
             return false;
         }
 

@@ -137,6 +137,7 @@ object QuickLoginHelper {
         if (!isInit) {
             return
         }
+        mTokenResult = null // an earlier pull's token is already used
         OneKeyLoginManager.getInstance()
             .loginAuth { code, result ->
                 LogUtil.d(
@@ -154,9 +155,9 @@ object QuickLoginHelper {
                         )
                     )
                 } else {
-                    // A failed auth re-posts the last successful token with code 1000 and returns
-                    // early, so the "xx" event is skipped. Nothing here clears mTokenResult, so
-                    // after one success every later failure replays that token.
+                    // A failed auth after a success in this same pull re-posts that token with code
+                    // 1000 and returns early, so the "xx" event is skipped. pullPage clears
+                    // mTokenResult first, so a token from an earlier pull is never replayed.
                     if (!TextUtils.isEmpty(mTokenResult)) {
                         mTokenResult?.let {
                             var quickLoginToken = GsonHelper.getGson().fromJson(it, QuickLoginToken::class.java)

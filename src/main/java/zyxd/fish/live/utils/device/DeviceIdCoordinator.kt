@@ -44,8 +44,12 @@ class DeviceIdCoordinator(
     private val lock = Any()
     private val waiting = mutableListOf<(DeviceIdOutcome) -> Unit>()
     private var running = false
+    private var stopped = false
 
     fun isRunning(): Boolean = synchronized(lock) { running }
+
+    /** From now on this coordinator stores nothing and starts no further attempt; its callers still get an outcome. */
+    fun stop() = synchronized(lock) { stopped = true }
 
     fun initialize(callback: (DeviceIdOutcome) -> Unit) {
         val cached = cacheStore.read()
@@ -119,9 +123,11 @@ class DeviceIdCoordinator(
         val candidates = results.filterIsInstance<DeviceIdProviderResult.Success>().map { it.candidate }
         val selected = DeviceIdSelector.select(candidates, isHuaweiOrHonor)
         when {
-            selected != null -> deliver(DeviceIdOutcome.Success(cacheStore.writeOnce(selected)))
-            attempt <= retryDelaysMillis.size ->
-                timeoutScheduler.schedule(retryDelaysMillis[attempt - 1]) { runAttempt(attempt + 1) }
+            selected != null ->
+                deliver(DeviceIdOutcome.Success(synchronized(lock) { if (stopped) selected else cacheStore.writeOnce(selected) }))
+            attempt <= retryDelaysMillis.size -> timeoutScheduler.schedule(retryDelaysMillis[attempt - 1]) {
+                if (synchronized(lock) { stopped }) deliver(DeviceIdOutcome.Failure(results)) else runAttempt(attempt + 1)
+            }
             else -> deliver(DeviceIdOutcome.Failure(results))
         }
     }

@@ -92,6 +92,8 @@ object DeviceIdManager {
     @JvmStatic
     fun clearCache(context: Context) {
         synchronized(lock) {
+            // Stopped first, so a request still in flight neither refills the cleared cache nor retries.
+            coordinator?.stop()
             CacheDataDeviceIdStore().clear()
             clearLegacyCache(context)
             // Dropping the coordinator makes the next initialize build a fresh one; the executors
