@@ -432,18 +432,15 @@ class TRTCEngine : IRtcEngine {
         } else {
             val localPlayingMusicInfo = MusicPlayerHelper.getInstance().localPlayingMusicInfo
             if (localPlayingMusicInfo != null) {
-                val task = {
-                    mEffectManager?.run {
-                        if (ConfigValue.isOpenLog) {
-                            LogUtil.d(
-                                TAG,
-                                "当前设置的音乐播放器的音量大小1 setMusicPlayoutVolume 2：$v"
-                            )
-                        }
-                        setMusicPlayoutVolume(localPlayingMusicInfo.id, v)
+                mEffectManager?.run {
+                    if (ConfigValue.isOpenLog) {
+                        LogUtil.d(
+                            TAG,
+                            "当前设置的音乐播放器的音量大小1 setMusicPlayoutVolume 2：$v"
+                        )
                     }
+                    setMusicPlayoutVolume(localPlayingMusicInfo.id, v)
                 }
-                task()
             }
         }
         mTRTCCloud?.run {
@@ -485,10 +482,10 @@ class TRTCEngine : IRtcEngine {
 
     private fun initAudioFrameListener() {
         mTRTCCloud?.setAudioFrameListener(object : TRTCCloudListener.TRTCAudioFrameListener {
-            override fun onCapturedAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
+            override fun onCapturedAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?) {
             }
 
-            override fun onLocalProcessedAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
+            override fun onLocalProcessedAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?) {
                 // Runs on the audio thread: read, clear and serialize under the lock that
                 // sendLrcProgress writes under.
                 try { synchronized(lrcPlayInfo) {
@@ -498,19 +495,19 @@ class TRTCEngine : IRtcEngine {
                         // 只携带 g 字段发送一次，随后清零
                         val mLrcPlayInfo = LrcPlayInfo(g = lrcPlayInfo.g)
                         lrcPlayInfo.g = 0
-                        if (p0 != null) {
-                            p0.extraData =
-                                gson.toJson(mLrcPlayInfo).toString().toByteArray()
+                        if (frame != null) {
+                            frame.extraData =
+                                gson.toJson(mLrcPlayInfo).toByteArray()
                         }
                     } else {
                         // While c is 0 no payload is attached, and extraData is cleared so the
                         // frame carries nothing.
                         if (lrcPlayInfo.c == 0) {
-                            p0?.extraData = null
+                            frame?.extraData = null
                             return
                         }
-                        if (p0 != null) {
-                            p0.extraData = gson.toJson(lrcPlayInfo).toString().toByteArray()
+                        if (frame != null) {
+                            frame.extraData = gson.toJson(lrcPlayInfo).toByteArray()
                         }
                     }
 
@@ -519,21 +516,21 @@ class TRTCEngine : IRtcEngine {
                 }
             }
 
-            override fun onMixedPlayAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
+            override fun onMixedPlayAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?) {
             }
 
-            override fun onMixedAllAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
+            override fun onMixedAllAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?) {
             }
 
-            override fun onVoiceEarMonitorAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?) {
+            override fun onVoiceEarMonitorAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?) {
             }
 
-            override fun onRemoteUserAudioFrame(p0: TRTCCloudDef.TRTCAudioFrame?, p1: String?) {
+            override fun onRemoteUserAudioFrame(frame: TRTCCloudDef.TRTCAudioFrame?, userId: String?) {
                 // Only non-empty extra data is parsed. Data that is not JSON lands in the
                 // JsonParseException branch, and a null parse result, for example from the literal
                 // "null", is ignored.
-                if(p0?.extraData?.isNotEmpty() == true){
-                    val jsonStr = String(p0.extraData)
+                if(frame?.extraData?.isNotEmpty() == true){
+                    val jsonStr = String(frame.extraData)
                     try {
                         val mLrcPlayInfo = gson.fromJson(jsonStr,LrcPlayInfo::class.java)
                         if (ConfigValue.isOpenLog) {
@@ -675,15 +672,15 @@ class TRTCEngine : IRtcEngine {
             if (userVolumes == null || userVolumes.isEmpty()) {
                 return
             }
-            val volumeInfozDestArray = ArrayList<VolumeInfo>(userVolumes.size)
+            val volumeInfoList = ArrayList<VolumeInfo>(userVolumes.size)
             // Unchecked cast. Each element must be a TRTCVolumeInfo, or iteration throws
             // ClassCastException.
             val volumeInfos = userVolumes as ArrayList<TRTCCloudDef.TRTCVolumeInfo>
             for (volumeInfo in volumeInfos) {
-                volumeInfozDestArray.add(VolumeInfo(volumeInfo.userId, volumeInfo.volume))
+                volumeInfoList.add(VolumeInfo(volumeInfo.userId, volumeInfo.volume))
             }
             if (eventListener != null) {
-                eventListener?.onUserVoiceVolume(volumeInfozDestArray, totalVolume)
+                eventListener?.onUserVoiceVolume(volumeInfoList, totalVolume)
             }
         }
 
@@ -696,9 +693,9 @@ class TRTCEngine : IRtcEngine {
 
         override fun onNetworkQuality(
             localQuality: TRTCCloudDef.TRTCQuality?,
-            p1: ArrayList<Any?>?
+            remoteQuality: ArrayList<Any?>?
         ) {
-            super.onNetworkQuality(localQuality, p1)
+            super.onNetworkQuality(localQuality, remoteQuality)
             // Reports without local quality are dropped.
             if(localQuality==null )return
             if (eventListener != null) {
