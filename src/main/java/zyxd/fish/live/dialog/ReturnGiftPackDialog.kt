@@ -78,7 +78,7 @@ class ReturnGiftPackDialog : BaseDialogFragment() {
         ImageLoaderUtils.loadIconNoBg(binding.ivIcon, bean.rewardTitleImgUrl ?: "")
 
         initClosedState()
-        iniRv()
+        initRv()
         initClick()
     }
 
@@ -103,7 +103,7 @@ class ReturnGiftPackDialog : BaseDialogFragment() {
         resetAnimationState()
     }
 
-    private fun iniRv() {
+    private fun initRv() {
         binding.rv.addItemDecoration(InnerSpacingItemDecoration(ArmsUtils.dp2px(8f), ArmsUtils.dp2px(8f)))
         binding.rv.adapter = Adapter()
         viewLifecycleOwner.lifecycleScope.launch {

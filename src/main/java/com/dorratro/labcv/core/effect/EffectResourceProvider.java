@@ -9,5 +9,5 @@ public interface EffectResourceProvider {
 
     String getComposePath();
 
-    String getFilterPath(String filterPath);
+    String getFilterPath(String filterName);
 }
