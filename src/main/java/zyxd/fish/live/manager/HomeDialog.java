@@ -47,11 +47,11 @@ public abstract class HomeDialog {
                 dm.checkUpdate(activity, next -> {
                     // Sex comes from MMKV with -1 as default, so an unset or unknown value shows
                     // no newbie gift dialog.
-                    int tabOne = MMKVCommonUtils.INSTANCE.getInt(MMKVCommonKey.KEY_USER_SEX, -1);
-                    if (tabOne == 0) {
+                    int sex = MMKVCommonUtils.INSTANCE.getInt(MMKVCommonKey.KEY_USER_SEX, -1);
+                    if (sex == 0) {
                         /* 女用户的弹窗 */
                         showOneTabWoman(activity);
-                    } else if (tabOne == 1) {
+                    } else if (sex == 1) {
                         /* 男用户的弹窗 */
                         showOneTabMan(activity);
                     }
@@ -59,11 +59,11 @@ public abstract class HomeDialog {
             });
         } else {
             dm.checkUpdate(activity, done -> {
-                int tabOne = MMKVCommonUtils.INSTANCE.getInt(MMKVCommonKey.KEY_USER_SEX, -1);
-                if (tabOne == 0) {
+                int sex = MMKVCommonUtils.INSTANCE.getInt(MMKVCommonKey.KEY_USER_SEX, -1);
+                if (sex == 0) {
                     /* 女用户的弹窗 */
                     showOneTabWoman(activity);
-                } else if (tabOne == 1) {
+                } else if (sex == 1) {
                     /* 男用户的弹窗 */
                     showOneTabMan(activity);
                 }

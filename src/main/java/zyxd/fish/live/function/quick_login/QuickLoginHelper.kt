@@ -114,9 +114,9 @@ object QuickLoginHelper {
         // it posts an empty bean with code 0. Once any number has been stored under
         // ONE_KEY_LOGIN_INFO, this stays silent.
         checkPhoneTask = Runnable {
-            val onKeyInfo =
+            val oneKeyInfo =
                 MMKVCommonUtils.getString(MMKVCommonKey.ONE_KEY_LOGIN_INFO, "") //仍然没有取到号码则发送event
-            if (TextUtils.isEmpty(onKeyInfo)) {
+            if (TextUtils.isEmpty(oneKeyInfo)) {
                 var quickLoginBean = QuickLoginBean(0, "", "", "", "", "", "")
                 EventBus.getDefault().post(
                     EventQuickLoginPhone(
