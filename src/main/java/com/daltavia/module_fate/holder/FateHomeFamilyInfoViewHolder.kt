@@ -78,11 +78,11 @@ class FateHomeFamilyInfoViewHolder {
       // hides the view.
       val labs = itemData.valuesList.orEmpty()
       //性别比例
-      familyPlazaManProportion.handleLabs(labs?.getOrNull(0))
+      familyPlazaManProportion.handleLabs(labs.getOrNull(0))
       //平均年龄
-      familyPlazaAgeRatio.handleLabs(labs?.getOrNull(1))
+      familyPlazaAgeRatio.handleLabs(labs.getOrNull(1))
       //活跃人数
-      familyPlazaActiveTv.handleLabs(labs?.getOrNull(2))
+      familyPlazaActiveTv.handleLabs(labs.getOrNull(2))
 
       if (itemData.declaration.isNoEmpty()) {
         familyPlazaSignTv.text = itemData.declaration

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.daltavia.pins_account.helper.AppAccountHelper
 import com.daltavia.pins_common.utils.ImageLoaderUtils
+import com.daltavia.pins_conversation.pins.R
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -434,4 +435,12 @@ class AvatarCarouselView @JvmOverloads constructor(
         const val PRE_SLIDE_RATIO = 0.5f
         const val MALE_SEX = 0
     }
+}
+
+/**
+ * 更新布局中的访客头像轮播控件，找不到控件时忽略。
+ */
+fun View.updateVisitorsAvatarCarousel(avatarUrls: List<String>) {
+    // When no view has this id, the safe call skips the update.
+    findViewById<AvatarCarouselView>(R.id.conversation_visitors_avatar_carousel)?.submitList(avatarUrls)
 }

@@ -59,22 +59,22 @@ class OfficialHeaderView @JvmOverloads constructor(
         // Content and time are chosen separately, each taking the first non-null from
         // onlineNotify, then systemMessage, then systemSecretary. They can come from different
         // sources, and if all are null the text is empty.
-        var contentHelper = info.onlineNotify?.body?.content
-        if (contentHelper == null) {
-            contentHelper = info.systemMessage?.body?.content
-            if (contentHelper == null) {
-                contentHelper = info.systemSecretary?.body?.content
+        var content = info.onlineNotify?.body?.content
+        if (content == null) {
+            content = info.systemMessage?.body?.content
+            if (content == null) {
+                content = info.systemSecretary?.body?.content
             }
         }
-        var timeHelper = info.onlineNotify?.body?.time
-        if (timeHelper == null) {
-            timeHelper = info.systemMessage?.body?.time
-            if (timeHelper == null) {
-                timeHelper = info.systemSecretary?.body?.time
+        var time = info.onlineNotify?.body?.time
+        if (time == null) {
+            time = info.systemMessage?.body?.time
+            if (time == null) {
+                time = info.systemSecretary?.body?.time
             }
         }
-        binding.tvContent.text = contentHelper
-        binding.tvTime.text = timeHelper
+        binding.tvContent.text = content
+        binding.tvTime.text = time
         // Reapplied because the scaled text size must follow the new text.
         refreshTextSizes()
 
@@ -118,7 +118,7 @@ class OfficialHeaderView @JvmOverloads constructor(
         // 官方消息Item的版本 显示有数字的白色红点
         binding.tvUnreadCount.run {
             // The count is capped for display, so 150 shows "99+" and 7 shows "7".
-            showConversationUnreadText(info.unreadCount.let { unreadCount -> if (unreadCount > 99) "${99}+" else "$unreadCount" })
+            showConversationUnreadText(info.unreadCount.let { unreadCount -> if (unreadCount > 99) "99+" else "$unreadCount" })
             setBackgroundResource(R.drawable.xldlljy_conversation_shape_unread_badge_stroke_white)
         }
     }
